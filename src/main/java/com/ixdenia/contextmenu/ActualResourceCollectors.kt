@@ -3,6 +3,7 @@ package com.ixdenia.contextmenu
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.PluralStringResource
 import org.jetbrains.compose.resources.StringArrayResource
 import org.jetbrains.compose.resources.StringResource
@@ -11,6 +12,7 @@ import org.jetbrains.compose.resources.StringResource
  * Built once, on first read, by the default synchronized lazy. The map is handed to
  * _collectMainDrawable0Resources before being exposed as read-only.
  */
+@OptIn(InternalResourceApi::class)
 private val drawableResourceMap: Map<String, DrawableResource> by lazy {
     val map = mutableMapOf<String, DrawableResource>()
     _collectMainDrawable0Resources(map)
@@ -45,21 +47,21 @@ private val fontResourceMap: Map<String, FontResource> by lazy {
  * Each call returns the same cached map instance.
  */
 @ExperimentalResourceApi
-public actual val Res.allDrawableResources: Map<String, DrawableResource>
+public val Res.allDrawableResources: Map<String, DrawableResource>
     get() = drawableResourceMap
 
 @ExperimentalResourceApi
-public actual val Res.allStringResources: Map<String, StringResource>
+public val Res.allStringResources: Map<String, StringResource>
     get() = stringResourceMap
 
 @ExperimentalResourceApi
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource>
+public val Res.allStringArrayResources: Map<String, StringArrayResource>
     get() = stringArrayResourceMap
 
 @ExperimentalResourceApi
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource>
+public val Res.allPluralStringResources: Map<String, PluralStringResource>
     get() = pluralStringResourceMap
 
 @ExperimentalResourceApi
-public actual val Res.allFontResources: Map<String, FontResource>
+public val Res.allFontResources: Map<String, FontResource>
     get() = fontResourceMap
