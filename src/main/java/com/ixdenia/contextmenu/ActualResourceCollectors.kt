@@ -24,23 +24,19 @@ private val drawableResourceMap: Map<String, DrawableResource> by lazy {
  * empty.
  */
 private val stringResourceMap: Map<String, StringResource> by lazy {
-    val map = mutableMapOf<String, StringResource>()
-    map
+    mutableMapOf<String, StringResource>()
 }
 
 private val stringArrayResourceMap: Map<String, StringArrayResource> by lazy {
-    val map = mutableMapOf<String, StringArrayResource>()
-    map
+    mutableMapOf<String, StringArrayResource>()
 }
 
 private val pluralStringResourceMap: Map<String, PluralStringResource> by lazy {
-    val map = mutableMapOf<String, PluralStringResource>()
-    map
+    mutableMapOf<String, PluralStringResource>()
 }
 
 private val fontResourceMap: Map<String, FontResource> by lazy {
-    val map = mutableMapOf<String, FontResource>()
-    map
+    mutableMapOf<String, FontResource>()
 }
 
 /**
