@@ -6,8 +6,7 @@ import java.util.Locale
  * Read once per process. Matches any os.name containing "mac", ignoring case.
  */
 private val isMacOs: Boolean by lazy {
-  val os = System.getProperty("os.name")
-  os.lowercase(Locale.getDefault()).contains("mac")
+  System.getProperty("os.name").lowercase(Locale.getDefault()).contains("mac")
 }
 
 internal fun isMac(): Boolean {
